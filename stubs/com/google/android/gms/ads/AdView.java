@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Google Mobile Ads' banner view, which is not served here: a plain View that layouts
+ * can hold. There is no ad network, so it loads and shows nothing.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}
