@@ -1,0 +1,34 @@
+package com.torderen.flifli;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class FirstActivityTest {
+    @Test
+    public void playOpensTheLevelListWithTheSavedBestScores() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("FirstActivity", 0).edit()
+                .putInt("BEST_SCORE3", 40).putInt("BEST_SCORE12", 50).commit();
+        FirstActivity home = Host.start();
+        assertTrue(FirstActivity.player.isPlaying());
+        assertTrue(FirstActivity.player.isLooping());
+
+        home.findViewById(R.id.buttonPlay).performClick();
+        LevelsPage levels = Host.next(home, LevelsPage.class);
+        assertEquals("Best Score: 40", text(levels, R.id.textViewScorel3));
+        assertEquals("Best Score: 50", text(levels, R.id.textViewScorel12));
+        assertEquals("Best Score: 0", text(levels, R.id.textViewScorel1));
+        assertEquals("Total Score:90", text(levels, R.id.textViewTotalScore));
+    }
+
+    static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}
