@@ -3,6 +3,7 @@ package com.torderen.flifli;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -28,7 +29,7 @@ public class FirstActivityTest {
         assertEquals("Total Score:90", text(levels, R.id.textViewTotalScore));
     }
 
-    static String text(android.app.Activity screen, int id) {
+    static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

@@ -25,7 +25,7 @@ final class Host {
 
     /** Starts the app as the launcher does, with the shared state of a fresh process. */
     static FirstActivity start() {
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
         FirstActivity.player = null;
         FirstActivity.mGoogleApiClient = null;
         FirstActivity.playMusic = true;
