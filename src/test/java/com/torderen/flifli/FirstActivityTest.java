@@ -1,22 +1,19 @@
 package com.torderen.flifli;
 
+import static com.torderen.flifli.Host.prefs;
+import static com.torderen.flifli.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
-import android.app.Activity;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstActivityTest {
     @Test
     public void playOpensTheLevelListWithTheSavedBestScores() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("FirstActivity", 0).edit()
-                .putInt("BEST_SCORE3", 40).putInt("BEST_SCORE12", 50).commit();
+        prefs("FirstActivity").edit().putInt("BEST_SCORE3", 40).putInt("BEST_SCORE12", 50).commit();
         FirstActivity home = Host.start();
         assertTrue(FirstActivity.player.isPlaying());
         assertTrue(FirstActivity.player.isLooping());
@@ -27,9 +24,5 @@ public class FirstActivityTest {
         assertEquals("Best Score: 50", text(levels, R.id.textViewScorel12));
         assertEquals("Best Score: 0", text(levels, R.id.textViewScorel1));
         assertEquals("Total Score:90", text(levels, R.id.textViewTotalScore));
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

@@ -1,7 +1,7 @@
 package com.torderen.flifli;
 
-import static com.torderen.flifli.FirstActivityTest.text;
-import static com.torderen.flifli.MainActivityTest.prefs;
+import static com.torderen.flifli.Host.text;
+import static com.torderen.flifli.Host.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

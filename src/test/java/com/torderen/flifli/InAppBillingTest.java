@@ -1,6 +1,6 @@
 package com.torderen.flifli;
 
-import static com.torderen.flifli.FirstActivityTest.text;
+import static com.torderen.flifli.Host.text;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;

@@ -1,6 +1,6 @@
 package com.torderen.flifli;
 
-import static com.torderen.flifli.MainActivityTest.prefs;
+import static com.torderen.flifli.Host.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

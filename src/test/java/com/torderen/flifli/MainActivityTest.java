@@ -1,10 +1,10 @@
 package com.torderen.flifli;
 
+import static com.torderen.flifli.Host.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
@@ -16,7 +16,6 @@ import com.torderen.flifli.Model.GameQuestion;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -87,9 +86,5 @@ public class MainActivityTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(game);
         Host.idle(5000);
         assertEquals("45", game.counterTextView.getText().toString());
-    }
-
-    static SharedPreferences prefs(String name) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
     }
 }
