@@ -18,8 +18,7 @@ public class FirstActivityTest {
         assertTrue(FirstActivity.player.isPlaying());
         assertTrue(FirstActivity.player.isLooping());
 
-        home.findViewById(R.id.buttonPlay).performClick();
-        LevelsPage levels = Host.next(home, LevelsPage.class);
+        LevelsPage levels = Host.levels(home);
         assertEquals("Best Score: 40", text(levels, R.id.textViewScorel3));
         assertEquals("Best Score: 50", text(levels, R.id.textViewScorel12));
         assertEquals("Best Score: 0", text(levels, R.id.textViewScorel1));

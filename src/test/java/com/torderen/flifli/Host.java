@@ -42,11 +42,15 @@ final class Host {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Taps the home screen's Play and starts the level list it opens. */
+    static LevelsPage levels(FirstActivity home) {
+        home.findViewById(R.id.buttonPlay).performClick();
+        return next(home, LevelsPage.class);
+    }
+
     /** From the home screen through the level list to the given level, the dialog's OK tapped. */
     static MainActivity play(int level) {
-        FirstActivity home = start();
-        home.findViewById(R.id.buttonPlay).performClick();
-        LevelsPage levels = next(home, LevelsPage.class);
+        LevelsPage levels = levels(start());
         levels.findViewById(LEVEL_BUTTONS[level]).performClick();
         MainActivity game = next(levels, MainActivity.class);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -19,8 +19,7 @@ public class Launch {
     public void start() {
         FirstActivity home = Host.start();
         print("Home screen", home);
-        home.findViewById(R.id.buttonPlay).performClick();
-        print("Level list", Host.next(home, LevelsPage.class));
+        print("Level list", Host.levels(home));
     }
 
     private static void print(String title, Activity screen) {

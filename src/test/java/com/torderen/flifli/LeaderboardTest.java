@@ -21,8 +21,7 @@ public class LeaderboardTest {
         // a sum above any other test's, as the leaderboard keeps the best for the process
         prefs("FirstActivity").edit().putInt("BEST_SCORE1", 5000).putInt("BEST_SCORE2", 40).commit();
         FirstActivity home = Host.start();
-        home.findViewById(R.id.buttonPlay).performClick();
-        Host.next(home, LevelsPage.class);
+        Host.levels(home);
         WinPage win = WinPageTest.show(3, 40);
         assertFalse(FirstActivity.mGoogleApiClient.isConnected());
 
@@ -34,8 +33,7 @@ public class LeaderboardTest {
         assertEquals(1121, board.requestCode);
         assertTrue(board.intent.getLongExtra(Games.Leaderboards.EXTRA_SCORE, 0) < 5040);
 
-        home.findViewById(R.id.buttonPlay).performClick();
-        Host.next(home, LevelsPage.class);
+        Host.levels(home);
         assertEquals(5040, Games.Leaderboards.getLeaderboardIntent(FirstActivity.mGoogleApiClient,
                 "YOUR_LEADERBOARD_ID").getLongExtra(Games.Leaderboards.EXTRA_SCORE, 0));
     }

@@ -69,9 +69,7 @@ public class LevelsPageTest {
     }
 
     private static LevelsPage open() {
-        FirstActivity home = Host.start();
-        home.findViewById(R.id.buttonPlay).performClick();
-        return Host.next(home, LevelsPage.class);
+        return Host.levels(Host.start());
     }
 
     private static String enabled(LevelsPage levels) {
