@@ -25,7 +25,7 @@ public class LevelsPage extends Activity implements View.OnClickListener {
 	 * zeroed when the activity object is created, so running giveBrain twice would double it.
 	 */
 	int imageId, indexBrain = 0, countbrain = 0;
-	private static final String HIGH_LEVEL = "HIGH_LEVEL";
+	static final String HIGH_LEVEL = "HIGH_LEVEL";
 	public static int sum;
 	/**
 	 * Static so the static getHighLevel can reach it. It stays null until a LevelsPage has run

@@ -63,9 +63,9 @@ public class game_over_page extends Activity implements View.OnClickListener {
     }
 
     private void initialize() {
-        // getPreferences() is scoped to this activity; a missing key yields 1.
+        // getPreferences() is scoped to this activity; the high level is kept by LevelsPage.
         prefs = getPreferences(MODE_PRIVATE);
-        Game.setHighLevel(prefs.getInt(COUNT_PAGE_LOAD, 1));
+        Game.setHighLevel(LevelsPage.prefs.getInt(LevelsPage.HIGH_LEVEL, 1));
 
         btnLevels = (Button) findViewById(R.id.buttonLevels);
         btnLevels.setOnClickListener(this);

@@ -18,6 +18,7 @@ public class GameOverPageTest {
     @Test
     public void showsTheScoreAndBestOfTheLevelLost() {
         prefs("FirstActivity").edit().putInt("BEST_SCORE1", 9).commit();
+        prefs("LevelsPage").edit().putInt("HIGH_LEVEL", 3).commit();
         MainActivity game = Host.play(1);
         Host.idle(2000);
         Host.answer(game, true);
@@ -25,6 +26,7 @@ public class GameOverPageTest {
         game_over_page over = Host.next(game, game_over_page.class);
         assertEquals("Score: 1", text(over, R.id.textViewScore));
         assertEquals("BestScore: 9", text(over, R.id.textViewBestScore));
+        assertEquals(3, Game.getHighLevel());
         over.findViewById(R.id.buttonLevels).performClick();
         Host.next(over, LevelsPage.class);
     }
