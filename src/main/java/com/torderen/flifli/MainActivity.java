@@ -348,6 +348,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
      */
     public void correctAnswerAction() {
         correctSound = MediaPlayer.create(this, R.raw.correct_answer);
+        correctSound.setOnCompletionListener(MediaPlayer::release);
         correctSound.setVolume(0.3f, 0.3f);
         correctSound.start();
         Game.setScore(Game.getScore() + 1);
@@ -368,6 +369,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
      */
     public void wrongAnswerAction() {
         correctSound = MediaPlayer.create(this, R.raw.wrong_answer);
+        correctSound.setOnCompletionListener(MediaPlayer::release);
         correctSound.setVolume(0.9f, 0.9f);
         correctSound.start();
         scoreLightPurple();
@@ -1019,6 +1021,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
                     correctSound = MediaPlayer.create(MainActivity.this,
                             R.raw.correct_answer);
+                    correctSound.setOnCompletionListener(MediaPlayer::release);
                     correctSound.setVolume(0.3f, 0.3f);
                     correctSound.start();
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
 import android.view.View;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -16,6 +17,7 @@ import com.torderen.flifli.Model.GameQuestion;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -53,10 +55,14 @@ public class MainActivityTest {
         MainActivity game = Host.play(1);
         Host.idle(2000);
         Host.answer(game, true);
+        MediaPlayer firstSound = game.correctSound;
         Host.answer(game, true);
         Host.answer(game, false);
         assertEquals(game.purpleColor, ((ColorDrawable) game.tb3.getBackground()).getColor());
         assertTrue(game.isFinishing());
+        Host.idle(600_000);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(firstSound).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(game.correctSound).getState());
         Host.next(game, game_over_page.class);
         assertEquals(2, prefs("FirstActivity").getInt("BEST_SCORE1", 0));
     }
