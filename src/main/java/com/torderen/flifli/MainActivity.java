@@ -243,7 +243,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 secondTimerBol = true;
 
                 if (Integer.parseInt(String.valueOf(counterTextView.getText())) == 9) {
-                    // play sound
+                    // play sound; the player left paused before this resume is released first
+                    if (play10SecondBol) {
+                        play10Second.release();
+                    }
                     play10Second = MediaPlayer.create(MainActivity.this,
                             R.raw.last_ten_second);
                     play10Second.start();
@@ -1082,6 +1085,15 @@ public class MainActivity extends Activity implements View.OnClickListener {
         // too would run two countdowns on the same TextView.
         if (Integer.parseInt(String.valueOf(counterTextView.getText())) != 60) {
             secondTimer.start();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The warning-sound player is only paused on the way out, so it is released here.
+        if (play10SecondBol) {
+            play10Second.release();
         }
     }
 
