@@ -90,8 +90,10 @@ public class WinPage extends Activity implements View.OnClickListener {
     }
 
     public void brainFlipSound() {
-        // Each call builds a new player; the field keeps only the most recent one.
+        // Each call builds a new player, which releases itself once played; the field keeps only
+        // the most recent one.
         correctSound = MediaPlayer.create(this, R.raw.correct_answer);
+        correctSound.setOnCompletionListener(MediaPlayer::release);
         correctSound.setVolume(0.3f, 0.3f);
         correctSound.start();
     }
@@ -199,6 +201,17 @@ public class WinPage extends Activity implements View.OnClickListener {
         super.onResume();
         if (FirstActivity.playMusic) {
             FirstActivity.player.start();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving before the reveal ends stops the timer that giveBrain started.
+        for (CountDownTimer timer : new CountDownTimer[]{countDownTimer, countDownTimer2, countDownTimer3}) {
+            if (timer != null) {
+                timer.cancel();
+            }
         }
     }
 
