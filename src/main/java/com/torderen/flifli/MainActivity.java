@@ -925,16 +925,16 @@ public class MainActivity extends Activity implements View.OnClickListener {
                         Thread.sleep(FRAME_TIME_MS);
 
                         // Create a new Bundle
-                        Bundle myKilledBundle = new Bundle();
+                        Bundle bundle = new Bundle();
 
                         // Put an integer "i" to the bundle
-                        myKilledBundle.putInt(KEY, i);
+                        bundle.putInt(KEY, i);
 
                         // Create a new message
                         Message myMessage = handler.obtainMessage();
 
                         // Attach the bundle containing the integer "i" to the message
-                        myMessage.setData(myKilledBundle);
+                        myMessage.setData(bundle);
 
                         // Send the message to the handler
                         handler.sendMessage(myMessage);
@@ -953,15 +953,14 @@ public class MainActivity extends Activity implements View.OnClickListener {
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            int heyPrincess2 = 0;
             try {
                 Bundle incomingMessage = msg.getData();
 
                 // Retrieve the integer associated to the key "i"
-                heyPrincess2 = incomingMessage.getInt(MainActivity.KEY);
+                int shownScore = incomingMessage.getInt(MainActivity.KEY);
 
                 // Show it in the score TextView
-                scoreTextView.setText("" + heyPrincess2);
+                scoreTextView.setText("" + shownScore);
                 scoreTextView.setTextSize(35);
             } catch (Exception e) {
                 // Do nothing
@@ -973,15 +972,14 @@ public class MainActivity extends Activity implements View.OnClickListener {
     Handler handlerTimer = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            int heyPrincess2 = 0;
             try {
                 Bundle incomingMessage = msg.getData();
 
                 // Retrieve the integer associated to the key "j"
-                heyPrincess2 = incomingMessage.getInt(MainActivity.KEY2);
+                int shownSeconds = incomingMessage.getInt(MainActivity.KEY2);
 
                 // Show it in the timer TextView
-                counterTextView.setText("" + heyPrincess2);
+                counterTextView.setText("" + shownSeconds);
             } catch (Exception e) {
                 // Do nothing
             }
@@ -997,25 +995,25 @@ public class MainActivity extends Activity implements View.OnClickListener {
             public void run() {
                 try {
 
-                    int heyPrincess = Integer.parseInt(String
+                    int secondsShown = Integer.parseInt(String
                             .valueOf(counterTextView.getText()));
-                    for (int i = heyPrincess; i >= 0; i--) {
+                    for (int i = secondsShown; i >= 0; i--) {
 
                         // "Thread.sleep" Stop the current thread for "FRAME_TIME_MS"
                         // milliseconds
                         Thread.sleep(FRAME_TIME_MS);
 
                         // Create a new Bundle
-                        Bundle myKilledBundle = new Bundle();
+                        Bundle bundle = new Bundle();
 
                         // Put an integer "i" to the bundle
-                        myKilledBundle.putInt(KEY2, i);
+                        bundle.putInt(KEY2, i);
 
                         // Create a new message
                         Message myMessage = handlerTimer.obtainMessage();
 
                         // Attach the bundle containing the integer "i" to the message
-                        myMessage.setData(myKilledBundle);
+                        myMessage.setData(bundle);
 
                         // Send the message to the handler
                         handlerTimer.sendMessage(myMessage);
