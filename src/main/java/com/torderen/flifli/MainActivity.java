@@ -183,7 +183,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
      */
     public void goToGameOverPage() {
 
-        Game.score = Game.getScore();
         // Save best score
         saveBestScore();
 
@@ -216,7 +215,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                     play10Second = MediaPlayer.create(MainActivity.this,
                             R.raw.last_ten_second);
                     play10Second.start();
-                    play10Second.setVolume((float) 0.4, (float) 0.4);
+                    play10Second.setVolume(0.4f, 0.4f);
                     play10SecondBol = true;
                 }
             }
@@ -305,7 +304,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
             startActivity(intent);
             finish();
         } else {
-            Game.score = Game.getScore();
             Intent intent2 = new Intent(this, end_page.class);
             counterTextView.setText("0");
             startActivity(intent2);
@@ -893,7 +891,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
         ObjectAnimator flip = ObjectAnimator.ofFloat(viewToFlip, "rotationX",
                 0f, -180f);
         flip.setDuration(3000);
-        flip.getStartDelay();
         flip.setRepeatCount(19);
         flip.start();
     }
@@ -903,7 +900,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
         ObjectAnimator flip = ObjectAnimator.ofFloat(viewToFlip, "rotationY",
                 0f, 180f);
         flip.setDuration(3000);
-        flip.getStartDelay();
         flip.setRepeatCount(19);
         flip.start();
     }
