@@ -65,7 +65,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         initialize();
 
         // show Dialog on screen
-        openDialog2();
+        openDialog();
         // Initialize score and life
         Game.setScore(0);
         Game.setLife(3);
@@ -458,12 +458,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 // create questions
                 for (i = 0; i <= 17; i++) {
                     randomInt = randomGenerator.nextInt(2) + 1;
-                    GameQuestion questionLevel1 = new GameQuestion(
+                    GameQuestion questionLevel2 = new GameQuestion(
                             (R.drawable.level2_1 + i),
                             (R.drawable.level2_correct1 + i),
                             (R.drawable.level2_wrong1 + i), randomInt);
                     // add question to the list
-                    listOfQuestion.add(questionLevel1);
+                    listOfQuestion.add(questionLevel2);
                 }
                 break;
             case 3:
@@ -476,12 +476,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 // create questions
                 for (i = 0; i <= 17; i++) {
                     randomInt = randomGenerator.nextInt(2) + 1;
-                    GameQuestion questionLevel1 = new GameQuestion(
+                    GameQuestion questionLevel3 = new GameQuestion(
                             (R.drawable.level3_1 + i),
                             (R.drawable.level3_correct1 + i),
                             (R.drawable.level3_wrong1 + i), randomInt);
                     // add question to the list
-                    listOfQuestion.add(questionLevel1);
+                    listOfQuestion.add(questionLevel3);
                 }
                 break;
 
@@ -494,12 +494,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 // create questions
                 for (i = 0; i <= 17; i++) {
                     randomInt = randomGenerator.nextInt(2) + 1;
-                    GameQuestion questionLevel1 = new GameQuestion(
+                    GameQuestion questionLevel4 = new GameQuestion(
                             (R.drawable.level4_1 + i),
                             (R.drawable.level4_correct1 + i),
                             (R.drawable.level4_wrong1 + i), randomInt);
                     // add question to the list
-                    listOfQuestion.add(questionLevel1);
+                    listOfQuestion.add(questionLevel4);
                 }
                 break;
             case 5:
@@ -512,12 +512,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 // create questions
                 for (i = 0; i <= 17; i++) {
                     randomInt = randomGenerator.nextInt(2) + 1;
-                    GameQuestion questionLevel1 = new GameQuestion(
+                    GameQuestion questionLevel5 = new GameQuestion(
                             (R.drawable.level5_1 + i),
                             (R.drawable.level5_correct1 + i),
                             (R.drawable.level5_wrong1 + i), randomInt);
                     // add question to the list
-                    listOfQuestion.add(questionLevel1);
+                    listOfQuestion.add(questionLevel5);
                 }
                 break;
             case 6:
@@ -683,18 +683,18 @@ public class MainActivity extends Activity implements View.OnClickListener {
      * horizontal flip, levels 2, 3, 5 and 7 to 10 show the vertical one, and any other level gets
      * no image.
      */
-    public void openDialog2() {
+    public void openDialog() {
 
-        AlertDialog.Builder alertDialog2 = new AlertDialog.Builder(this);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
 
         // Setting Dialog Title
-        alertDialog2.setTitle("Play Roll");
+        alertDialog.setTitle("Play Roll");
 
         // Setting Dialog Message
-        alertDialog2.setMessage("Choose correct rotated image");
+        alertDialog.setMessage("Choose correct rotated image");
 
         // Setting Positive "OK" Button
-        alertDialog2.setPositiveButton("OK",
+        alertDialog.setPositiveButton("OK",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         counter();
@@ -705,7 +705,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
         ImageView image = new ImageView(this);
 
-        alertDialog2.setView(image);
+        alertDialog.setView(image);
         switch (Game.getLevel()) {
             case 1:
                 image.setImageResource(R.drawable.flip_horizental);
@@ -772,7 +772,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         }
 
         // Showing Alert Message
-        alertDialog2.show();
+        alertDialog.show();
     }
 
     /**
