@@ -22,6 +22,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.torderen.flifli.Model.Game;
 import com.torderen.flifli.Model.GameQuestion;
+import com.torderen.flifli.Model.GameSetting;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -151,10 +152,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
      * e.g. 23 seconds left gives totalLevelScore 23 + 15 = 38.
      */
     private void levelFinishChecker() {
-        if (Game.getScore() == 15) {
+        if (Game.getScore() == GameSetting.maxScore) {
             totalLevelScore = Integer.parseInt(String
                     .valueOf(counterTextView.getText()))
-                    + 15;
+                    + GameSetting.maxScore;
             counterRest = Integer.parseInt(String.valueOf(counterTextView
                     .getText()));
             // timer stops
@@ -317,7 +318,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
      * always at position - 1. Nothing new is shown once the score reaches 15.
      */
     public void generateNextQuestion() {
-        if (Game.getScore() < 15) {
+        if (Game.getScore() < GameSetting.maxScore) {
             // answerId 1 puts the correct image on btn1; any other value puts it on btn2.
             if (listOfQuestion.get(position).getAnswerId() == 1) {
                 questionImage
@@ -436,7 +437,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 timerBack.setBackgroundColor(0xff00c276);
                 buttonLinear.setBackgroundColor(0xff00c276);
                 // create questions
-                for (i = 0; i <= 17; i++) {
+                for (i = GameSetting.indexBegin; i <= GameSetting.indexEnd; i++) {
                     // answerId is 1 or 2 with equal chance, which picks the button that holds the
                     // correct image.
                     randomInt = randomGenerator.nextInt(2) + 1;
@@ -456,7 +457,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 timerBack.setBackgroundColor(0xff00cfc3);
                 buttonLinear.setBackgroundColor(0xff00cfc3);
                 // create questions
-                for (i = 0; i <= 17; i++) {
+                for (i = GameSetting.indexBegin; i <= GameSetting.indexEnd; i++) {
                     randomInt = randomGenerator.nextInt(2) + 1;
                     GameQuestion questionLevel2 = new GameQuestion(
                             (R.drawable.level2_1 + i),
@@ -474,7 +475,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 timerBack.setBackgroundColor(0xffffa201);
                 buttonLinear.setBackgroundColor(0xffffa201);
                 // create questions
-                for (i = 0; i <= 17; i++) {
+                for (i = GameSetting.indexBegin; i <= GameSetting.indexEnd; i++) {
                     randomInt = randomGenerator.nextInt(2) + 1;
                     GameQuestion questionLevel3 = new GameQuestion(
                             (R.drawable.level3_1 + i),
@@ -492,7 +493,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 timerBack.setBackgroundColor(0xff03dfff);
                 buttonLinear.setBackgroundColor(0xff03dfff);
                 // create questions
-                for (i = 0; i <= 17; i++) {
+                for (i = GameSetting.indexBegin; i <= GameSetting.indexEnd; i++) {
                     randomInt = randomGenerator.nextInt(2) + 1;
                     GameQuestion questionLevel4 = new GameQuestion(
                             (R.drawable.level4_1 + i),
@@ -510,7 +511,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 timerBack.setBackgroundColor(0xffffa201);
                 buttonLinear.setBackgroundColor(0xffffa201);
                 // create questions
-                for (i = 0; i <= 17; i++) {
+                for (i = GameSetting.indexBegin; i <= GameSetting.indexEnd; i++) {
                     randomInt = randomGenerator.nextInt(2) + 1;
                     GameQuestion questionLevel5 = new GameQuestion(
                             (R.drawable.level5_1 + i),
@@ -527,7 +528,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 timerBack.setBackgroundColor(0xffd748ee);
                 buttonLinear.setBackgroundColor(0xffd748ee);
                 // create questions
-                for (i = 0; i <= 17; i++) {
+                for (i = GameSetting.indexBegin; i <= GameSetting.indexEnd; i++) {
                     randomInt = randomGenerator.nextInt(2) + 1;
                     GameQuestion questionLevel6 = new GameQuestion(
                             (R.drawable.level6_1 + i),
@@ -544,7 +545,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 timerBack.setBackgroundColor(0xfff0dc00);
                 buttonLinear.setBackgroundColor(0xfff0dc00);
                 // create questions
-                for (i = 0; i <= 17; i++) {
+                for (i = GameSetting.indexBegin; i <= GameSetting.indexEnd; i++) {
                     randomInt = randomGenerator.nextInt(2) + 1;
                     GameQuestion questionLevel7 = new GameQuestion(
                             (R.drawable.level7_1 + i),
@@ -563,7 +564,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 timerBack.setBackgroundColor(0xfff12b30);
                 buttonLinear.setBackgroundColor(0xfff12b30);
                 // create questions
-                for (i = 0; i <= 17; i++) {
+                for (i = GameSetting.indexBegin; i <= GameSetting.indexEnd; i++) {
                     randomInt = randomGenerator.nextInt(2) + 1;
                     GameQuestion questionLevel8 = new GameQuestion(
                             (R.drawable.level8_1 + i),
@@ -583,7 +584,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 buttonLinear.setBackgroundColor(0xff1864ff);
 
                 // create questions
-                for (i = 0; i <= 17; i++) {
+                for (i = GameSetting.indexBegin; i <= GameSetting.indexEnd; i++) {
                     randomInt = randomGenerator.nextInt(2) + 1;
                     GameQuestion questionLevel9 = new GameQuestion(
                             (R.drawable.level9_1 + i),
@@ -601,7 +602,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 timerBack.setBackgroundColor(0xffe2a156);
                 buttonLinear.setBackgroundColor(0xffe2a156);
                 // create questions
-                for (i = 0; i <= 17; i++) {
+                for (i = GameSetting.indexBegin; i <= GameSetting.indexEnd; i++) {
                     randomInt = randomGenerator.nextInt(2) + 1;
                     GameQuestion questionLevel10 = new GameQuestion(
                             (R.drawable.level10_1 + i),
@@ -619,7 +620,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 timerBack.setBackgroundColor(0xff50f665);
                 buttonLinear.setBackgroundColor(0xff50f665);
                 // create questions
-                for (i = 0; i <= 17; i++) {
+                for (i = GameSetting.indexBegin; i <= GameSetting.indexEnd; i++) {
                     randomInt = randomGenerator.nextInt(2) + 1;
                     GameQuestion questionLevel11 = new GameQuestion(
                             (R.drawable.level11_1 + i),
@@ -637,7 +638,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 timerBack.setBackgroundColor(0xffff86d4);
                 buttonLinear.setBackgroundColor(0xffff86d4);
                 // create questions
-                for (i = 0; i <= 17; i++) {
+                for (i = GameSetting.indexBegin; i <= GameSetting.indexEnd; i++) {
                     randomInt = randomGenerator.nextInt(2) + 1;
                     GameQuestion questionLevel12 = new GameQuestion(
                             (R.drawable.level12_1 + i),
@@ -659,7 +660,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 timerBack.setBackgroundColor(0xffff86d4);
                 buttonLinear.setBackgroundColor(0xffff86d4);
                 // create questions
-                for (i = 0; i <= 17; i++) {
+                for (i = GameSetting.indexBegin; i <= GameSetting.indexEnd; i++) {
                     randomInt = randomGenerator.nextInt(2) + 1;
                     GameQuestion questionLevel12 = new GameQuestion(
                             (R.drawable.level12_1 + i),
