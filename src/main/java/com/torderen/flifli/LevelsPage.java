@@ -28,7 +28,7 @@ public class LevelsPage extends Activity implements View.OnClickListener {
 	static final String HIGH_LEVEL = "HIGH_LEVEL";
 	public static int sum;
 	/**
-	 * Static so the static getHighLevel can reach it. It stays null until a LevelsPage has run
+	 * Static so the static saveHighLevel can reach it. It stays null until a LevelsPage has run
 	 * initialize.
 	 */
 	static SharedPreferences prefs;
@@ -206,9 +206,9 @@ public class LevelsPage extends Activity implements View.OnClickListener {
 		switch (v.getId()) {
 		case R.id.buttonLev1:
 			Intent StartIntentlevel1 = new Intent(this, MainActivity.class);
-			// Must precede getHighLevel, which reads Game.getLevel().
+			// Must precede saveHighLevel, which reads Game.getLevel().
 			Game.setLevel(1);
-			getHighLevel();
+			saveHighLevel();
 			setResult(RESULT_OK, StartIntentlevel1);
 			startActivity(StartIntentlevel1);
 			finish();
@@ -217,7 +217,7 @@ public class LevelsPage extends Activity implements View.OnClickListener {
 		case R.id.buttonLev2:
 			Intent StartIntentlevel2 = new Intent(this, MainActivity.class);
 			Game.setLevel(2);
-			getHighLevel();
+			saveHighLevel();
 			setResult(RESULT_OK, StartIntentlevel2);
 			startActivity(StartIntentlevel2);
 			finish();
@@ -226,7 +226,7 @@ public class LevelsPage extends Activity implements View.OnClickListener {
 		case R.id.buttonLev3:
 			Intent StartIntentlevel3 = new Intent(this, MainActivity.class);
 			Game.setLevel(3);
-			getHighLevel();
+			saveHighLevel();
 			setResult(RESULT_OK, StartIntentlevel3);
 			startActivity(StartIntentlevel3);
 			finish();
@@ -235,7 +235,7 @@ public class LevelsPage extends Activity implements View.OnClickListener {
 		case R.id.buttonLev4:
 			Intent StartIntentlevel4 = new Intent(this, MainActivity.class);
 			Game.setLevel(4);
-			getHighLevel();
+			saveHighLevel();
 			setResult(RESULT_OK, StartIntentlevel4);
 			startActivity(StartIntentlevel4);
 			finish();
@@ -244,7 +244,7 @@ public class LevelsPage extends Activity implements View.OnClickListener {
 		case R.id.buttonLev5:
 			Intent StartIntentlevel5 = new Intent(this, MainActivity.class);
 			Game.setLevel(5);
-			getHighLevel();
+			saveHighLevel();
 			setResult(RESULT_OK, StartIntentlevel5);
 			startActivity(StartIntentlevel5);
 			finish();
@@ -253,7 +253,7 @@ public class LevelsPage extends Activity implements View.OnClickListener {
 		case R.id.buttonLev6:
 			Intent StartIntentlevel6 = new Intent(this, MainActivity.class);
 			Game.setLevel(6);
-			getHighLevel();
+			saveHighLevel();
 			startActivity(StartIntentlevel6);
 			finish();
 			break;
@@ -261,7 +261,7 @@ public class LevelsPage extends Activity implements View.OnClickListener {
 		case R.id.buttonLev7:
 			Intent StartIntentlevel7 = new Intent(this, MainActivity.class);
 			Game.setLevel(7);
-			getHighLevel();
+			saveHighLevel();
 			setResult(RESULT_OK, StartIntentlevel7);
 			startActivity(StartIntentlevel7);
 			finish();
@@ -270,7 +270,7 @@ public class LevelsPage extends Activity implements View.OnClickListener {
 		case R.id.buttonLev8:
 			Intent StartIntentlevel8 = new Intent(this, MainActivity.class);
 			Game.setLevel(8);
-			getHighLevel();
+			saveHighLevel();
 			setResult(RESULT_OK, StartIntentlevel8);
 			startActivity(StartIntentlevel8);
 			finish();
@@ -279,7 +279,7 @@ public class LevelsPage extends Activity implements View.OnClickListener {
 		case R.id.buttonLev9:
 			Intent StartIntentlevel9 = new Intent(this, MainActivity.class);
 			Game.setLevel(9);
-			getHighLevel();
+			saveHighLevel();
 			setResult(RESULT_OK, StartIntentlevel9);
 			startActivity(StartIntentlevel9);
 			finish();
@@ -289,7 +289,7 @@ public class LevelsPage extends Activity implements View.OnClickListener {
 		case R.id.buttonlev15Star:
 			Intent StartIntentlevel10 = new Intent(this, MainActivity.class);
 			Game.setLevel(10);
-			getHighLevel();
+			saveHighLevel();
 			setResult(RESULT_OK, StartIntentlevel10);
 			startActivity(StartIntentlevel10);
 			finish();
@@ -298,7 +298,7 @@ public class LevelsPage extends Activity implements View.OnClickListener {
 		case R.id.buttonlev20Star:
 			Intent StartIntentlevel11 = new Intent(this, MainActivity.class);
 			Game.setLevel(11);
-			getHighLevel();
+			saveHighLevel();
 			setResult(RESULT_OK, StartIntentlevel11);
 			startActivity(StartIntentlevel11);
 			finish();
@@ -307,7 +307,7 @@ public class LevelsPage extends Activity implements View.OnClickListener {
 		case R.id.buttonlev25Star:
 			Intent StartIntentlevel12 = new Intent(this, MainActivity.class);
 			Game.setLevel(12);
-			getHighLevel();
+			saveHighLevel();
 			setResult(RESULT_OK, StartIntentlevel12);
 			startActivity(StartIntentlevel12);
 			finish();
@@ -594,7 +594,7 @@ public class LevelsPage extends Activity implements View.OnClickListener {
 	 * Only raises the stored value and never lowers it. It relies on prefs having been assigned by
 	 * a LevelsPage.
 	 */
-	public static void getHighLevel() {
+	public static void saveHighLevel() {
 		if (Game.getLevel() > prefs.getInt(HIGH_LEVEL, 1)) {
 			SharedPreferences.Editor editor = prefs.edit();
 			editor.putInt(HIGH_LEVEL, Game.getLevel());

@@ -288,7 +288,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                     Game.setLevel(Game.getLevel() + 1);
                 }
                 pauseTenSecondPlayer();
-                LevelsPage.getHighLevel();
+                LevelsPage.saveHighLevel();
 
                 goToWinPage();
 
