@@ -75,9 +75,9 @@ public class LevelsPage extends Activity implements View.OnClickListener {
 	}
 
 	private void initialize() {
-		// getPreferences(0) opens a private file keyed to this activity's class, so HIGH_LEVEL is
-		// only visible through LevelsPage.
-		prefs = getPreferences(0);
+		// getPreferences(MODE_PRIVATE) opens a private file keyed to this activity's class, so
+		// HIGH_LEVEL is only visible through LevelsPage.
+		prefs = getPreferences(MODE_PRIVATE);
 		// A missing key yields 1, which leaves only level 1 open.
 		Game.setHighLevel(prefs.getInt(HIGH_LEVEL, 1));
 		totalScore = (TextView) findViewById(R.id.textViewTotalScore);
