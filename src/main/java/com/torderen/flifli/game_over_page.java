@@ -24,7 +24,6 @@ public class game_over_page extends Activity implements View.OnClickListener {
     TextView scoreTextView, bestScoreTextView;
     InterstitialAd mInterstitialAd;
     static SharedPreferences prefs;
-    private static final String COUNT_PAGE_LOAD = "COUNT_PAGE_LOAD";
 
 
     @Override
