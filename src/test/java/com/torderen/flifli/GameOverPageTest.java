@@ -33,7 +33,7 @@ public class GameOverPageTest {
 
     @Test
     public void theLoadCounterOffersTheAdOnEveryFourthLoad() {
-        Host.start();
+        Host.levels(Host.start());
         Game.setPageLoadCounter(1);
         int[] seen = new int[4];
         for (int i = 0; i < 4; i++) {
@@ -51,7 +51,7 @@ public class GameOverPageTest {
 
     /** Loads the page with the counter before it, taps Repeat, and counts the ads shown. */
     private static int repeat(int counterBefore) {
-        Host.start();
+        Host.levels(Host.start());
         Game.setPageLoadCounter(counterBefore);
         game_over_page over = Robolectric.buildActivity(game_over_page.class).setup().get();
         final InterstitialAd loaded = over.mInterstitialAd;
