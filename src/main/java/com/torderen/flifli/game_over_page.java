@@ -2,7 +2,6 @@ package com.torderen.flifli;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -23,7 +22,6 @@ public class game_over_page extends Activity implements View.OnClickListener {
     Button btnHome, btnLevels, btnRepeat, btnSound, btnLeader, btnInApp;
     TextView scoreTextView, bestScoreTextView;
     InterstitialAd mInterstitialAd;
-    static SharedPreferences prefs;
 
 
     @Override
@@ -62,8 +60,7 @@ public class game_over_page extends Activity implements View.OnClickListener {
     }
 
     private void initialize() {
-        // getPreferences() is scoped to this activity; the high level is kept by LevelsPage.
-        prefs = getPreferences(MODE_PRIVATE);
+        // The high level is kept by LevelsPage.
         Game.setHighLevel(LevelsPage.prefs.getInt(LevelsPage.HIGH_LEVEL, 1));
 
         btnLevels = (Button) findViewById(R.id.buttonLevels);
